@@ -94,9 +94,8 @@ public class XXAndroidActivityBaseTest {
 	@Test
 	public void backKeySwallowedOtherKeysNot() {
 		StartupActivity activity = start(null).get();
-		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-		assertFalse(back.isTracking());
+		assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertFalse(activity.isFinishing());
 		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_A,
 				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
