@@ -7,14 +7,10 @@ import com.google.ads.AdView;
 
 class ListenerAdmob implements AdListener {
 	static String TAGNAME = "ListenerAdmob";
-	AdView m_adView;
 	BaseADInfo m_baseinfo;
-	AdBaseLayout m_layout;
 
 	ListenerAdmob(AdView adView, BaseADInfo baseinfo, AdBaseLayout layout) {
-		m_adView = adView;
 		m_baseinfo = baseinfo;
-		m_layout = layout;
 	}
 
 	public void onReceiveAd(AdView ad) {
