@@ -72,7 +72,7 @@ class AdGadBannerLayout implements AdBaseLayout {
 		if (m_adView != null && m_parent_layout != null) {
 			m_adView.setVisibility(View.GONE);
 			m_adView.destroy();
-			m_parent_layout.removeView(m_adView);
+			m_parent_layout.removeView(m_Layout);
 			Log.d(TAGNAME, "gad 关掉了广告");
 		} else {
 			Log.d(TAGNAME, "gad 关闭广告，但是为什么关闭不了呢，猪猪猪猪猪");

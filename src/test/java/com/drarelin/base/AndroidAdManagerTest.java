@@ -121,6 +121,7 @@ public class AndroidAdManagerTest {
 		AdGadBannerLayout ad = (AdGadBannerLayout) m_manager.m_ads.get(9);
 		controller.pause().stop().destroy();
 		assertEquals(View.GONE, ad.m_adView.getVisibility());
+		assertNull(ad.m_Layout.getParent());
 		assertTrue(m_manager.m_ads.isEmpty());
 	}
 }
