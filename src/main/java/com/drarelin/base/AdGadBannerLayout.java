@@ -37,7 +37,7 @@ class AdGadBannerLayout implements AdBaseLayout {
 		m_adView.setAdListener(new ListenerAdmob(m_adView, m_baseinfo, this));
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		m_Layout.addView(m_adView, layoutParams);
 
 		Log.d(TAGNAME, "AdgadBannerLayout 开启admob 聚合 banner广告  " + m_baseinfo.m_key1);

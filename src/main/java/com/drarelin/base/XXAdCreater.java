@@ -28,9 +28,9 @@ class XXAdCreater {
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				Math.min(px, XXAndroidDevice.getScreenWidth()),
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		layoutParams.addRule(info.m_top ? RelativeLayout.ALIGN_PARENT_TOP
-				: RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+				: RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		return layoutParams;
 	}
 }
