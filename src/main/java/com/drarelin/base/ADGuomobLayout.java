@@ -33,7 +33,7 @@ class ADGuomobLayout implements AdBaseLayout {
 
 	public void openAD() {
 		m_Layout = new RelativeLayout(m_activity);
-		RelativeLayout.LayoutParams subLayputParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams subLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
 		m_adView = new GuomobAdView(m_activity, m_baseinfo.m_key1);
@@ -65,7 +65,7 @@ class ADGuomobLayout implements AdBaseLayout {
 				.createLayoutParams(m_baseinfo, 320);
 
 		m_Layout.addView(m_adView, layoutParams);
-		m_parent_layout.addView(m_Layout, subLayputParams);
+		m_parent_layout.addView(m_Layout, subLayoutParams);
 
 	}
 

@@ -31,7 +31,7 @@ class AdGadBannerLayout implements AdBaseLayout {
 
 	public void openAD() {
 		m_Layout = new RelativeLayout(m_activity);
-		RelativeLayout.LayoutParams subLayputParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams subLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		m_adView = new AdView(m_activity, AdSize.BANNER, m_baseinfo.m_key1);
 		m_adView.setAdListener(new ListenerAdmob(m_adView, m_baseinfo, this));
@@ -41,7 +41,7 @@ class AdGadBannerLayout implements AdBaseLayout {
 		m_Layout.addView(m_adView, layoutParams);
 
 		Log.d(TAGNAME, "AdgadBannerLayout 开启admob 聚合 banner广告  " + m_baseinfo.m_key1);
-		m_parent_layout.addView(m_Layout, subLayputParams);
+		m_parent_layout.addView(m_Layout, subLayoutParams);
 
 		AdRequest adRequest = new AdRequest();
 		m_adView.setTag(m_baseinfo.m_ad_id);

@@ -128,10 +128,10 @@ public class XXAndroidActivityBase extends Cocos2dxActivity {
 			m_ll.addView(image, layoutParams);
 		}
 
-		RelativeLayout.LayoutParams parentLayputParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams parentLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
-		addContentView(m_ll, parentLayputParams);
+		addContentView(m_ll, parentLayoutParams);
 		mHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
