@@ -90,7 +90,7 @@ class ADGuomobLayout implements AdBaseLayout {
 	}
 
 	public void CloseAd() {
-		if (m_Layout != null && m_parent_layout != null && m_Layout != null) {
+		if (m_Layout != null && m_parent_layout != null) {
 			m_Layout.setVisibility(View.INVISIBLE);
 			m_parent_layout.removeView(m_Layout);
 			Log.i(TAGNAME, "关闭广告了");
