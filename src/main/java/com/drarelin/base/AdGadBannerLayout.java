@@ -64,8 +64,7 @@ class AdGadBannerLayout implements AdBaseLayout {
 
 	public void CloseAd() {
 
-		if (m_Layout != null) {
-		} else {
+		if (m_Layout == null) {
 			Log.d(TAGNAME, "gad 关闭广告，但是为什么关闭不了呢，猪猪猪猪猪");
 			return;
 		}
