@@ -36,7 +36,7 @@ public class AndroidAdManagerTest {
 		AndroidAdManager.OpenAd(1, "gad", "unit", "menu", false);
 		AdGadBannerLayout ad = (AdGadBannerLayout) m_manager.m_ads.get(1);
 		assertSame(m_manager.m_ad_layout, ad.m_adView.getParent().getParent());
-		assertEquals(-1, rule(ad.m_adView, RelativeLayout.ALIGN_PARENT_BOTTOM));
+		assertEquals(RelativeLayout.TRUE, rule(ad.m_adView, RelativeLayout.ALIGN_PARENT_BOTTOM));
 		idle();
 		assertTrue(logs("MobclickAgent").contains("onEvent ads menu_gad"));
 		assertEquals(View.VISIBLE, ad.m_adView.getVisibility());
@@ -57,8 +57,8 @@ public class AndroidAdManagerTest {
 		assertTrue(logs("MobclickAgent").contains("onEvent adr game_guobn"));
 		ADGuomobLayout ad = (ADGuomobLayout) m_manager.m_ads.get(3);
 		assertEquals(360, ad.m_adView.getLayoutParams().width);
-		assertEquals(-1, rule(ad.m_adView, RelativeLayout.ALIGN_PARENT_TOP));
-		assertEquals(-1, rule(ad.m_adView, RelativeLayout.CENTER_HORIZONTAL));
+		assertEquals(RelativeLayout.TRUE, rule(ad.m_adView, RelativeLayout.ALIGN_PARENT_TOP));
+		assertEquals(RelativeLayout.TRUE, rule(ad.m_adView, RelativeLayout.CENTER_HORIZONTAL));
 		idle();
 		assertTrue(logs("MobclickAgent").contains("onEvent ads game_gmob"));
 
